@@ -23,8 +23,7 @@ public class RemoteTools {
 		// Comma-separated names are stopped one by one; a RemoteException for one package is
 		// printed and the loop continues with the rest.
 		if(packageName.contains(",")){
-			String[] packages = packageName.split(",");
-			for(String pname:packages){
+			for(String pname:packageName.split(",")){
 				try {
 					// The second argument is the user id; 0 targets the primary user only.
 					am.forceStopPackage(pname, 0);
